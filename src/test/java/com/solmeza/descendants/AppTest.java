@@ -109,7 +109,7 @@ public class AppTest {
         assertEquals(asset("lyrics2.txt"),
                 ((TextView) lyrics.findViewById(R.id.lyrics)).getText().toString());
         lyrics.findViewById(R.id.mainmusic).performClick();
-        Intent music = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent music = shadowOf(lyrics).getNextStartedActivity();
         assertEquals(Musictahan.class.getName(), music.getComponent().getClassName());
         assertEquals("Sample Song Two", music.getStringExtra("judul"));
     }
