@@ -127,8 +127,10 @@ public class Letratahan extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // Set lyrics into TextView
-            sLirik.setText(new String(lirik));
+            // Set lyrics into TextView; lirik is null when the asset could not be read
+            if (lirik != null) {
+                sLirik.setText(new String(lirik));
+            }
             mProgressDialog.dismiss();
         }
     }

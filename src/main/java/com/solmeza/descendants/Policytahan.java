@@ -97,8 +97,10 @@ public class Policytahan extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // Set policy text into TextView
-            policy.setText(new String(txt_policy));
+            // Set policy text into TextView; txt_policy is null when the asset could not be read
+            if (txt_policy != null) {
+                policy.setText(new String(txt_policy));
+            }
             mProgressDialog.dismiss();
         }
     }

@@ -112,6 +112,12 @@ public class AppTest {
         Intent music = shadowOf(lyrics).getNextStartedActivity();
         assertEquals(Musictahan.class.getName(), music.getComponent().getClassName());
         assertEquals("Sample Song Two", music.getStringExtra("judul"));
+
+        intent.putExtra("assetlirik", "missing.txt");
+        Letratahan missing = Robolectric.buildActivity(Letratahan.class, intent).setup().get();
+        background.runAll();
+        idle();
+        assertFalse(missing.mProgressDialog.isShowing());
     }
 
     @Test
