@@ -24,7 +24,7 @@ import java.util.Random;
 
 /**
  * Start menu: shows a banner, loads an interstitial when online, and wires the menu buttons only
- * after that ad is closed.
+ * after that ad is closed, or at once if it fails to load.
  */
 public class MenuActivitytahan extends AppCompatActivity {
 
@@ -77,6 +77,11 @@ public class MenuActivitytahan extends AppCompatActivity {
                     displayInterstitial();
                 }
 
+                @Override
+                public void onAdFailedToLoad(int errorCode) {
+                    tombolmuncul();
+                }
+
             });
         } else {
             // Show the no-connection message
@@ -85,7 +90,7 @@ public class MenuActivitytahan extends AppCompatActivity {
 
     }
 
-    // Sets up the menu buttons once the interstitial is closed
+    // Sets up the menu buttons once the interstitial is closed or has failed to load
     public void tombolmuncul() {
         final ImageButton b1 = (ImageButton) findViewById(R.id.main_music);
         b1.setBackgroundResource(R.drawable.play);

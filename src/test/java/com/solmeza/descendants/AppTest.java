@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.NetworkInfo.DetailedState;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.nio.file.Files;
@@ -75,6 +78,18 @@ public class AppTest {
         assertEquals("Please check Your internet connection.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(menu.findViewById(R.id.main_music).hasOnClickListeners());
+    }
+
+    @Test
+    public void menuButtonsWorkWhenTheAdFailsToLoad() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(DetailedState.CONNECTING,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTING));
+        MenuActivitytahan menu = Robolectric.setupActivity(MenuActivitytahan.class);
+        idle();
+        menu.findViewById(R.id.main_music).performClick();
+        assertEquals(MenuMaintahan.class.getName(),
+                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,19 +1,24 @@
 // Stand-in for Google Mobile Ads (an ad service that is not rebuilt here): a full-screen ad that,
-// as a real one does, answers later through the main looper: it loads, and once shown it closes.
+// as a real one does, answers later through the main looper: it loads (or fails to, when no network
+// is left by then), and once shown it closes.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
 
+    private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener listener = new AdListener() {
     };
     private boolean loaded;
 
     public InterstitialAd(Context context) {
+        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -31,6 +36,12 @@ public class InterstitialAd {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                NetworkInfo network = ((ConnectivityManager) context
+                        .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                if (network == null || !network.isConnected()) {
+                    listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+                    return;
+                }
                 loaded = true;
                 listener.onAdLoaded();
             }
