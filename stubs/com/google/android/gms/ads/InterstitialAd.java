@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (an ad service that is not rebuilt here): a full-screen ad that,
 // as a real one does, answers later through the main looper: it loads (or fails to, when no network
-// is left by then), and once shown it closes.
+// is connected by then), and once shown it closes.
 package com.google.android.gms.ads;
 
 import android.content.Context;
