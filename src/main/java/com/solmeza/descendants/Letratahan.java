@@ -129,7 +129,7 @@ public class Letratahan extends AppCompatActivity {
             super.onPostExecute(result);
             // Set lyrics into TextView; lirik is null when the asset could not be read
             if (lirik != null) {
-                sLirik.setText(new String(lirik));
+                sLirik.setText(lirik);
             }
             mProgressDialog.dismiss();
         }

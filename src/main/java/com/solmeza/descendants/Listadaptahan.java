@@ -58,7 +58,7 @@ public class Listadaptahan extends BaseAdapter {
         resultp = data.get(position);
 
         // Locate the TextView in the item layout
-        title = (TextView) itemView.findViewById(R.id.textmain);
+        title = itemView.findViewById(R.id.textmain);
 
         // Set the song title into the TextView
         title.setText(resultp.get(MenuMaintahan.JUDUL));

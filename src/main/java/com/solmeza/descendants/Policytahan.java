@@ -99,7 +99,7 @@ public class Policytahan extends AppCompatActivity {
             super.onPostExecute(result);
             // Set policy text into TextView; txt_policy is null when the asset could not be read
             if (txt_policy != null) {
-                policy.setText(new String(txt_policy));
+                policy.setText(txt_policy);
             }
             mProgressDialog.dismiss();
         }
