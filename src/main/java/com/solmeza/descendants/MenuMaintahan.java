@@ -19,8 +19,7 @@ import java.util.HashMap;
 public class MenuMaintahan extends AppCompatActivity {
 
     /**
-     * These keys must equal the literal keys used in showlyric; Listadaptahan reads the maps
-     * through these fields.
+     * Keys of the song maps that showlyric builds and Listadaptahan reads.
      */
     public static String JUDUL = "text";
     public static String ASSET = "asset";
@@ -61,8 +60,8 @@ public class MenuMaintahan extends AppCompatActivity {
         // extra assets are ignored.
         for (int i = 0; i < song_titles.length; i++) {
             HashMap<String, String> map = new HashMap<String, String>();
-            map.put("text", song_titles[i]);
-            map.put("asset", asset_src[i]);
+            map.put(JUDUL, song_titles[i]);
+            map.put(ASSET, asset_src[i]);
             arraylist.add(map);
         }
 
