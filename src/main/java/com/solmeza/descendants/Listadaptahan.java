@@ -67,7 +67,7 @@ public class Listadaptahan extends BaseAdapter {
         itemView.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // Get the item at this position
                 resultp = data.get(position);
 

@@ -92,32 +92,32 @@ public class MenuActivitytahan extends AppCompatActivity {
 
     // Sets up the menu buttons once the interstitial is closed or has failed to load
     public void tombolmuncul() {
-        final ImageButton b1 = (ImageButton) findViewById(R.id.main_music);
-        b1.setBackgroundResource(R.drawable.play);
-        b1.setOnClickListener(new View.OnClickListener() {
+        final ImageButton btn_music = (ImageButton) findViewById(R.id.main_music);
+        btn_music.setBackgroundResource(R.drawable.play);
+        btn_music.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent1 = new Intent(MenuActivitytahan.this,
+                Intent myIntent = new Intent(MenuActivitytahan.this,
                         MenuMaintahan.class);
-                MenuActivitytahan.this.startActivity(myIntent1);
+                MenuActivitytahan.this.startActivity(myIntent);
             }
         });
 
-        final ImageButton b2 = (ImageButton) findViewById(R.id.main_policy);
-        b2.setBackgroundResource(R.drawable.polis);
-        b2.setOnClickListener(new View.OnClickListener() {
+        final ImageButton btn_policy = (ImageButton) findViewById(R.id.main_policy);
+        btn_policy.setBackgroundResource(R.drawable.polis);
+        btn_policy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent1 = new Intent(MenuActivitytahan.this,
+                Intent myIntent = new Intent(MenuActivitytahan.this,
                         Policytahan.class);
-                MenuActivitytahan.this.startActivity(myIntent1);
+                MenuActivitytahan.this.startActivity(myIntent);
             }
         });
 
 
-        final ImageButton b3 = (ImageButton) findViewById(R.id.main_video);
-        b3.setBackgroundResource(R.drawable.video);
-        b3.setOnClickListener(new View.OnClickListener() {
+        final ImageButton btn_video = (ImageButton) findViewById(R.id.main_video);
+        btn_video.setBackgroundResource(R.drawable.video);
+        btn_video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
