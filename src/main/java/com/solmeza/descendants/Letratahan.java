@@ -38,8 +38,7 @@ public class Letratahan extends AppCompatActivity {
         setContentView(R.layout.letratahan);
 
 
-        // With no extras, judul and asset_cnt stay null; getAssets().open(null) then fails and
-        // lirik stays null.
+        // With no extras, judul and asset_cnt stay null.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             judul = extras.getString("text");
