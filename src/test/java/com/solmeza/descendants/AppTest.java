@@ -100,7 +100,7 @@ public class AppTest {
         String[] titles = list.getResources().getStringArray(R.array.song_titles);
         assertEquals(titles.length, listView.getChildCount());
         for (int i = 0; i < titles.length; i++) {
-            TextView row = (TextView) listView.getChildAt(i).findViewById(R.id.textmain);
+            TextView row = listView.getChildAt(i).findViewById(R.id.textmain);
             assertEquals(titles[i], row.getText().toString());
         }
         listView.getChildAt(1).performClick();
